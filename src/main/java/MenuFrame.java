@@ -811,7 +811,7 @@ public String findDups(String s){
 	while (st.hasMoreTokens()){
 		list1.addElement(st.nextToken().toUpperCase().trim());
 	}
-	if (((String)list1.get(0)).equals(list1Prompt.toUpperCase().trim() )){list1.remove(0);}
+	if (((String)list1.get(0)).equals(listPrompt.toUpperCase().trim() )){list1.remove(0);}
 	Hashtable st2=new Hashtable();
 	Vector list2=new Vector(2000);
 	Object temp=new Object();
