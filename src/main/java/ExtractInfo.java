@@ -38,7 +38,7 @@ public class ExtractInfo {
 	String keyword2 = "NAME=\"UID\"";
 	String keyword3 = "</A></TD>";
 	String keyword4 = "http://www.ncbi.nlm.nih.gov/UniGene/clust.cgi?ORG=".toUpperCase();
-	String keyword5 = "&amp;CID=";
+	String keyword5 = "&amp;CID=".toUpperCase();
 
 	String keyword6 = "<DD>";
 	String keyword7 = "<BR>";
@@ -52,12 +52,19 @@ public class ExtractInfo {
 	    v.add("Warning: multipe records.\n");				
 	} else {
 	    String temp2 = null;
-	    int idx3, idx2;
+	    int idx3, idx2, idx4, idx5, idx6, idx7;
+	    // The cluster's link, ending in a double quote, stands between NAME="UID" and </A></TD>; its
+	    // title between the <DD> and <BR> that follow. Both are sliced from the original buffer with
+	    // indexes found in the upper-cased copy, so case is kept.
 	    if (((idx2 = buffer2.indexOf(keyword2, 0)) >= 0) &&
-		((idx3 = buffer2.indexOf(keyword3, idx2)) >= 0)) {
-		String temp1 = buffer2.substring(idx2, idx3);
-		temp1 = temp1.substring(0, 2);   
-		v.add(temp1 + "." + "1234");
+		((idx3 = buffer2.indexOf(keyword3, idx2)) >= 0) &&
+		((idx4 = buffer2.indexOf(keyword4, idx2)) >= 0) &&
+		((idx5 = buffer2.indexOf(keyword5, idx4)) >= 0) &&
+		((idx = buffer2.indexOf("\"", idx5)) >= 0) &&
+		((idx6 = buffer2.indexOf(keyword6, idx3)) >= 0) &&
+		((idx7 = buffer2.indexOf(keyword7, idx6)) >= 0)) {
+		v.add(buffer.substring(idx4 + keyword4.length(), idx5) + "." + buffer.substring(idx5 + keyword5.length(), idx));
+		v.add(buffer.substring(idx6 + keyword6.length(), idx7).trim());
 		System.out.println(v.get(0));
 	    } else {
 		v.add("Warning: No info found.");
