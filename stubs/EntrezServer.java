@@ -1,3 +1,15 @@
+/*
+ * Stand-in for NCBI's Entrez server, whose old query.fcgi URLs no longer answer: an HTTP proxy on
+ * localhost that answers the program's requests for www.ncbi.nlm.nih.gov from the GenBank records in
+ * stubs/entrez.gb. Start it with the port as argument, and the program with
+ * -Dhttp.proxyHost=localhost -Dhttp.proxyPort=PORT.
+ *
+ * /entrez/query.fcgi?db=D&cmd=search&term=T gives a result page with a row for each record of
+ * database D in which T stands as a whole word, ignoring case; /entrez/viewer.fcgi?db=D&val=N gives
+ * the text of the record with accession N. A record whose LOCUS line counts "aa" is in the protein
+ * database, the others in the nucleotide database.
+ */
+
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
@@ -16,17 +28,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-/**
- * Stand-in for NCBI's Entrez server, which can't be reached here: an HTTP proxy on localhost that
- * answers the program's requests for www.ncbi.nlm.nih.gov from the GenBank records in
- * stubs/entrez.gb. Start it with the port as argument, and the program with
- * -Dhttp.proxyHost=localhost -Dhttp.proxyPort=PORT.
- *
- * /entrez/query.fcgi?db=D&cmd=search&term=T gives a result page with a row for each record of
- * database D in which T stands as a whole word, ignoring case; /entrez/viewer.fcgi?db=D&val=N gives
- * the text of the record with accession N. A record whose LOCUS line counts "aa" is in the protein
- * database, the others in the nucleotide database.
- */
 public class EntrezServer implements HttpHandler {
     private static final String HOST = "www.ncbi.nlm.nih.gov";
     // Each element is {database, accession, text}.
@@ -74,11 +75,11 @@ public class EntrezServer implements HttpHandler {
 	    }
 	}
 	String db = (String) query.get("db");
+	String path = HOST.equals(uri.getHost()) ? uri.getPath() : "";
 	String page = null;
-	if (HOST.equals(uri.getHost()) && "/entrez/query.fcgi".equals(uri.getPath())
-	    && "search".equals(query.get("cmd")) && query.get("term") != null) {
+	if ("/entrez/query.fcgi".equals(path) && "search".equals(query.get("cmd")) && query.get("term") != null) {
 	    page = search(db, (String) query.get("term"));
-	} else if (HOST.equals(uri.getHost()) && "/entrez/viewer.fcgi".equals(uri.getPath())) {
+	} else if ("/entrez/viewer.fcgi".equals(path)) {
 	    for (int i = 0; i < records.size(); i++) {
 		String[] record = (String[]) records.get(i);
 		if (record[0].equals(db) && record[1].equals(query.get("val"))) {
