@@ -341,6 +341,7 @@ public class FindUIDs implements ActionListener {
                 d.show();
                 String filepath = d.getDirectory();
                 String filename = d.getFile();
+                if (filename==null) {return;}
                 tf.setText( (new File(filepath, filename)).toString());
 }});
 		JPanel buttonPanel=new JPanel();
@@ -369,7 +370,7 @@ c1.setEditable(true);
             	fileName=tf.getText();
             	String ls1=list1.getText();
 				int error=0;
-				try{findUnigeneIds(fileName,ls1,(String)host.getSelectedItem());}
+				try{findUnigeneIds(fileName,ls1,String.valueOf(host.getSelectedItem()));}
 				catch (IOException ed){list1.setText(ls1+"Warning: error writing file!\n");error=1;}
 				// The done message is added only when no IOException was caught.
 				if (error==0){list1.setText(ls1+"\n\nDone! Output file saved in "+fileName);}
@@ -412,6 +413,7 @@ public class GenerateWLs implements ActionListener {
                 d.show();
                 String filepath = d.getDirectory();
                 String filename = d.getFile();
+                if (filename==null) {return;}
                 tf.setText( (new File(filepath, filename)).toString());
 }});
 
@@ -426,6 +428,7 @@ public class GenerateWLs implements ActionListener {
                 d.show();
                 String filepath = d.getDirectory();
                 String filename = d.getFile();
+                if (filename==null) {return;}
                 tf1.setText( (new File(filepath, filename)).toString());
 }});
 		JPanel buttonPanel=new JPanel();
@@ -502,6 +505,7 @@ public class FindGDs implements ActionListener {
                 d.show();
                 String filepath = d.getDirectory();
                 String filename = d.getFile();
+                if (filename==null) {return;}
                 tf.setText( (new File(filepath, filename)).toString());
 }});
 		JPanel buttonPanel=new JPanel();
@@ -526,7 +530,7 @@ c1.setEditable(true);
             	fileName=tf.getText();
             	String ls1=list1.getText();
 				int error=0;
-				try{findGeneDescriptions(fileName,ls1,(String)host.getSelectedItem());}				
+				try{findGeneDescriptions(fileName,ls1,String.valueOf(host.getSelectedItem()));}				
 				catch (IOException ed){list1.setText(ls1+"Warning: error writing file!\n");error=1;}
 				if (error==0){list1.setText(ls1+"\n\nDone! Output file saved in "+fileName);}
             }});
@@ -567,6 +571,7 @@ public class FindSequences implements ActionListener {
                 d.show();
                 String filepath = d.getDirectory();
                 String filename = d.getFile();
+                if (filename==null) {return;}
                 tf.setText( (new File(filepath, filename)).toString());
 }});
 		JPanel buttonPanel=new JPanel();
@@ -625,6 +630,7 @@ public class FindSequences2 implements ActionListener {
                 d.show();
                 String filepath = d.getDirectory();
                 String filename = d.getFile();
+                if (filename==null) {return;}
                 tf.setText( (new File(filepath, filename)).toString());
 }});
 		JPanel buttonPanel=new JPanel();
@@ -648,7 +654,7 @@ c1.setEditable(true);
             	fileName=tf.getText();
             	String ls1=list1.getText();
 				int error=0;
-				try{findSequences2(fileName,ls1,(String)host.getSelectedItem());}
+				try{findSequences2(fileName,ls1,String.valueOf(host.getSelectedItem()));}
 				catch (IOException ed){list1.setText(ls1+"Warning: error writing file!\n");error=1;}
 				if (error==0){list1.setText(ls1+"\n\nDone! Output file saved in "+fileName);}
             }});
@@ -1246,8 +1252,9 @@ public String urlString(String shorturlstring){
 	public String[] getUnigeneHosts(String type){
 		File folder= new File("lib/unigene");
 		// lib/unigene is resolved against the working directory; File.list returns null when that
-		// is not a readable directory.
+		// is not a readable directory, and then no names are offered.
 		String[] list=folder.list();
+		if (list==null) {list=new String[0];}
 		int j=0;
 		// A name counts when ".data" or ".seq" occurs after its first character. The suffix need
 		// not be at the end, and a name starting with it is skipped.
@@ -1282,6 +1289,7 @@ public String urlString(String shorturlstring){
 	public int getUniHostsCount(String type){
 		File folder= new File("lib/unigene");
 		String[] list=folder.list();
+		if (list==null) {list=new String[0];}
 		int j=0;
 		for (int i=0;i<list.length;i++){
 			if (type.equals("data")){

@@ -1,6 +1,8 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.FileDialog;
+import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -52,6 +54,37 @@ public class UnigeneTest extends GuiTest {
 		find(f, JTextField.class).get(0).setText("target");
 		click(f, "Go");
 		assertTrue(list.getText().endsWith("X01060\nWarning: error writing file!\n"));
+	}
+
+	@Test
+	public void withoutTheDatabaseFolderTheWindowOpensAndFindsNothing() throws Exception {
+		File folder = new File("lib/unigene"), moved = new File("target/unigene");
+		assertTrue(folder.renameTo(moved));
+		try {
+			assertEquals("X01060\tnull\n", run("Find Unigene IDs", "Find Unigene IDs", "X01060\n"));
+		} finally {
+			assertTrue(moved.renameTo(folder));
+		}
+	}
+
+	@Test
+	public void cancellingBrowseKeepsTheFileName() throws Exception {
+		JFrame f = open("Find Unigene IDs", "Find Unigene IDs");
+		JTextField field = find(f, JTextField.class).get(0);
+		field.setText("kept.txt");
+		// Closes the file dialog without a choice, as its Cancel button does.
+		new Thread() {
+			public void run() {
+				while (true) {
+					for (Window w : Window.getWindows()) {
+						if (w instanceof FileDialog && w.isShowing()) {w.dispose(); return;}
+					}
+					try {Thread.sleep(50);} catch (InterruptedException e) {return;}
+				}
+			}
+		}.start();
+		click(f, "Browse");
+		assertEquals("kept.txt", field.getText());
 	}
 
 	@Test
