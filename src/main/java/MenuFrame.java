@@ -739,26 +739,26 @@ public StringBuffer[] compare(String s1, String s2,boolean inOrder) {
 	}
 	// Only the first line is checked against the prompt text; a prompt line anywhere else counts
 	// as an entry.
-	if (((String)list1.get(0)).equals(list1Prompt.toUpperCase().trim())){list1.remove(0);}
-	if(((String)list2.get(0)).equals(list2Prompt.toUpperCase().trim())){list2.remove(0);}
+	if (list1.get(0).equals(list1Prompt.toUpperCase().trim())){list1.remove(0);}
+	if(list2.get(0).equals(list2Prompt.toUpperCase().trim())){list2.remove(0);}
 		
 	if (inOrder){
 		for(int i=0;i<Math.min(list1.size(),list2.size());i++){
 			// Positions are 1-based. For list 1 A, B, C and list 2 A, X this yields "1\tA" as
 			// identical, then "2\tB\tX" and "3\tC\t" as differences.
-			if (((String)list1.get(i)).equals((String)list2.get(i))){result[0].append((new Integer(i+1)).toString()+"\t"+((String)list1.get(i))+"\n");}
-			else {result[1].append((new Integer(i+1)).toString()+"\t"+((String)list1.get(i))+"\t"+((String)list2.get(i))+"\n" );}	
+			if (list1.get(i).equals(list2.get(i))){result[0].append((new Integer(i+1)).toString()+"\t"+list1.get(i)+"\n");}
+			else {result[1].append((new Integer(i+1)).toString()+"\t"+list1.get(i)+"\t"+list2.get(i)+"\n" );}	
 		}
 		// Entries past the end of the shorter list count as differences, with an empty column for
 		// the missing side.
 		if (list1.size() > list2.size()){
 			for (int i=list2.size();i<list1.size();i++){
-				result[1].append((new Integer(i+1)).toString()+"\t"+((String)list1.get(i))+"\t"+"\n");
+				result[1].append((new Integer(i+1)).toString()+"\t"+list1.get(i)+"\t"+"\n");
 			}
 		}
 		else if (list2.size() > list1.size()){
 			for (int i=list1.size();i<list2.size();i++){
-				result[1].append((new Integer(i+1)).toString()+"\t"+"\t"+((String)list2.get(i))+"\n");
+				result[1].append((new Integer(i+1)).toString()+"\t"+"\t"+list2.get(i)+"\n");
 			}
 		}
 	}
@@ -771,12 +771,12 @@ public StringBuffer[] compare(String s1, String s2,boolean inOrder) {
 		list11.retainAll(list2);
 		list1.removeAll(list11);
 		list2.removeAll(list11);
-		for(int m=0;m<list11.size();m++){result[0].append((String)list11.get(m)+"\n");}
+		for(int m=0;m<list11.size();m++){result[0].append(list11.get(m)+"\n");}
 		for(int l=0;l<list1.size();l++){
-			result[1].append("List 1"+"\t"+(String)list1.get(l)+"\n");
+			result[1].append("List 1"+"\t"+list1.get(l)+"\n");
 		}
 		for(int l=0;l<list2.size();l++){
-			result[1].append("List 2"+"\t"+(String)list2.get(l)+"\n");
+			result[1].append("List 2"+"\t"+list2.get(l)+"\n");
 		}
 	}
 	return result;
@@ -795,13 +795,13 @@ public String remove2from1(String s1,String s2){
 	while (st1.hasMoreTokens()){
 		list2.addElement(st1.nextToken().toUpperCase().trim());
 	}
-	if (((String)list1.get(0)).equals(list1Prompt.toUpperCase().trim())){list1.remove(0);}
-	if(((String)list2.get(0)).equals(list2Prompt.toUpperCase().trim())){list2.remove(0);}
+	if (list1.get(0).equals(list1Prompt.toUpperCase().trim())){list1.remove(0);}
+	if(list2.get(0).equals(list2Prompt.toUpperCase().trim())){list2.remove(0);}
 	// removeAll drops every copy of each list 2 entry; what remains keeps its list 1 order and
 	// duplicates.
 	list1.removeAll(list2);
 	for(int l=0;l<list1.size();l++){
-		result.append((String)list1.get(l)+"\n");
+		result.append(list1.get(l)+"\n");
 	}
 	return result.toString();
 }
@@ -817,7 +817,7 @@ public String findDups(String s){
 	while (st.hasMoreTokens()){
 		list1.addElement(st.nextToken().toUpperCase().trim());
 	}
-	if (((String)list1.get(0)).equals(listPrompt.toUpperCase().trim() )){list1.remove(0);}
+	if (list1.get(0).equals(listPrompt.toUpperCase().trim() )){list1.remove(0);}
 	Hashtable st2=new Hashtable();
 	Vector list2=new Vector(2000);
 	Object temp=new Object();
@@ -845,7 +845,7 @@ public String findDups(String s){
 		// The count in sm is n-1, so one is added back. For A, B, A, A the map holds A=2 and the
 		// line reads "A\t3". Items seen once never reach sm. Output order follows HashMap
 		// iteration, not the input order.
-		result.append((String)e1.getKey()+"\t"+(new Integer(((Integer)e1.getValue()).intValue()+1)).toString()+"\n");
+		result.append(e1.getKey()+"\t"+(new Integer(((Integer)e1.getValue()).intValue()+1)).toString()+"\n");
   	}
 return result.toString();
 }
@@ -861,7 +861,7 @@ StringTokenizer st=new StringTokenizer(s2,"\n");
 		list3.addElement(st.nextToken().toUpperCase().trim());
 	}
 	// The list must hold at least one line; a first line equal to the prompt is dropped.
-	if (((String)list3.get(0)).equals(listPrompt.toUpperCase().trim())){list3.remove(0);}
+	if (list3.get(0).equals(listPrompt.toUpperCase().trim())){list3.remove(0);}
 
 u=urlString(u);
 File infile=new File(s);
@@ -926,7 +926,7 @@ StringTokenizer st=new StringTokenizer(s2,"\n");
 	}
 	// Entries keep their case here because the data file match is case-sensitive, so the prompt is
 	// compared without upper-casing too.
-	if (((String)list3.get(0)).equals(listPrompt.trim())){list3.remove(0);}
+	if (list3.get(0).equals(listPrompt.trim())){list3.remove(0);}
 
 Vector result1 = new Vector(2000);
 // One null slot per entry lets matches be stored by index; entries never matched stay null and are
@@ -950,7 +950,7 @@ while ((t=in.readLine())!=null) {
 	}
 	else{
 			for(int l=0;l<list3.size();l++){			
-			if ((t.indexOf("="+(String)list3.get(l)+";")) > -1){
+			if ((t.indexOf("="+list3.get(l)+";")) > -1){
 				
 				result1.setElementAt(t1,l);
 				
@@ -966,9 +966,9 @@ in.close();
 catch (IOException ed){}
 
 for (int k=0;k<list3.size();k++){
-	result.append((String)list3.get(k));
+	result.append(list3.get(k));
 	result.append("\t");
-	result.append((String)result1.get(k));
+	result.append(result1.get(k));
 	result.append("\n");
 }
 
@@ -990,7 +990,7 @@ StringTokenizer st=new StringTokenizer(s2,"\n");
 	while (st.hasMoreTokens()){
 		list3.addElement(st.nextToken().trim());
 	}
-	if (((String)list3.get(0)).equals(listPrompt.trim())){list3.remove(0);}
+	if (list3.get(0).equals(listPrompt.trim())){list3.remove(0);}
 
 Vector result1 = new Vector(2000);
 for (int h=0;h<list3.size();h++){result1.addElement(null);}
@@ -1009,7 +1009,7 @@ while ((t=in.readLine())!=null) {
 	}
 	else{
 			for(int l=0;l<list3.size();l++){			
-			if ((t.indexOf("="+(String)list3.get(l)+";")) > -1){
+			if ((t.indexOf("="+list3.get(l)+";")) > -1){
 				
 				result1.setElementAt(t1,l);
 			}
@@ -1023,9 +1023,9 @@ in.close();
 catch (IOException ed){}
 
 for (int k=0;k<list3.size();k++){
-	result.append((String)list3.get(k));
+	result.append(list3.get(k));
 	result.append("\t");
-	result.append((String)result1.get(k));
+	result.append(result1.get(k));
 	result.append("\n");
 }
 
@@ -1051,7 +1051,7 @@ StringTokenizer st=new StringTokenizer(s2,"\n");
 	while (st.hasMoreTokens()){
 		list3.addElement(st.nextToken().trim());
 	}
-	if (((String)list3.get(0)).equals(listPrompt.trim())){list3.remove(0);}
+	if (list3.get(0).equals(listPrompt.trim())){list3.remove(0);}
 
 String temp=new String(urlstring);
 
@@ -1066,7 +1066,7 @@ for(int l=0;l<list3.size();l++){
 	// The entry replaces every placeholder in the search URL; the page fetched gives a sequence
 	// URL, which is fetched in turn.
 	temp1=MyURL.fetchURL(replace(new String(urlstring),yourInputPlaceholder,(String)list3.get(l)));
-	result.append("\n>"+(String)list3.get(l));
+	result.append("\n>"+list3.get(l));
 	result.append("\t");
 	result.append(ExtractInfo.getSequences((MyURL.fetchURL(ExtractInfo.getSeqURL(temp1)))));
 	result.append("\n");
@@ -1092,7 +1092,7 @@ StringTokenizer st=new StringTokenizer(s2,"\n");
 	while (st.hasMoreTokens()){
 		list3.addElement(st.nextToken().trim());
 	}
-	if (((String)list3.get(0)).equals(listPrompt.trim())){list3.remove(0);}
+	if (list3.get(0).equals(listPrompt.trim())){list3.remove(0);}
 
 Vector result1 = new Vector(2000);
 for (int h=0;h<list3.size();h++){result1.addElement(null);}
@@ -1158,7 +1158,7 @@ catch (IOException ed){}
 // Slots are printed in input order, each followed by a blank line; entries with no matching record
 // print "null".
 for (int k=0;k<list3.size();k++){
-	result.append((String)result1.get(k));
+	result.append(result1.get(k));
 	result.append("\n\n");
 }
 
@@ -1280,7 +1280,7 @@ public String urlString(String shorturlstring){
 		// File.list order is unspecified, so names are sorted case-insensitively for a stable
 		// combo box order.
 		Arrays.sort(toreturn,String.CASE_INSENSITIVE_ORDER);
-		return (String[]) toreturn;	
+		return toreturn;	
 	}
 	
 	/**
