@@ -33,7 +33,7 @@ public class ExtractInfo {
     
     public static Vector getUnigeneInfo(String buffer) {
 	String keyword = "records satisfy the query".toUpperCase();
-	String buffer2 = new String(buffer).toUpperCase();
+	String buffer2 = buffer.toUpperCase();
 	keyword = "CHECKBOX";	
 	String keyword2 = "NAME=\"UID\"";
 	String keyword3 = "</A></TD>";
@@ -51,7 +51,6 @@ public class ExtractInfo {
 	    v.add("Warning: multipe records.\n");
 	    v.add("Warning: multipe records.\n");				
 	} else {
-	    String temp2 = null;
 	    int idx3, idx2, idx4, idx5, idx6, idx7;
 	    // The cluster's link, ending in a double quote, stands between NAME="UID" and </A></TD>; its
 	    // title between the <DD> and <BR> that follow. Both are sliced from the original buffer with
@@ -86,7 +85,7 @@ public class ExtractInfo {
 	String keyword4 = "HTTP://";
 	String keyword5 = "\"";
 	String keyword6 = " ";
-	String buffer2 = new String(buffer).toUpperCase();
+	String buffer2 = buffer.toUpperCase();
 	int idx = 0, base = 0;
 	String temp1 = "";
 	if (((idx = buffer2.indexOf(keyword, base)) >= 0) &&
@@ -100,7 +99,6 @@ public class ExtractInfo {
 		// Slices the original buffer with indexes found in the upper-cased copy, so case is kept;
 		// this works because both strings have the same length.
 		temp2 = buffer.substring(idx2 + keyword2.length(), idx3).trim();
-		temp2 = temp2.trim();
 		String temp3 = temp2.toUpperCase();
 		int idx5, idx4;
 		if (((idx4 = temp3.indexOf(keyword4, 0)) >= 0) &&
@@ -115,7 +113,7 @@ public class ExtractInfo {
 	}
 	
 	keyword4 = "amp;";
-	int base2 = 0, first2 = 0;
+	int base2 = 0;
 	StringBuffer sb2 = new StringBuffer();
 	String buffer4 = temp1;
 	// Drops every "amp;" so "&amp;" becomes "&", e.g. "a&amp;b" gives "a&b"; warning texts pass
@@ -147,7 +145,7 @@ public class ExtractInfo {
 	String keyword10 = "ENTRY CREATED:";
 	
 	StringBuffer sb = new StringBuffer();
-	String buffer2 = new String(buffer).toUpperCase();
+	String buffer2 = buffer.toUpperCase();
 	int idx, base = 0, start = 0;
 	// Pages with "EST NAME:" before "GENBANK" take this branch; all others use DEFINITION,
 	// ACCESSION and ORIGIN.

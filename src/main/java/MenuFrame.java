@@ -20,7 +20,6 @@ import java.io.LineNumberReader;
 import java.io.OutputStreamWriter;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.StringTokenizer;
@@ -110,7 +109,6 @@ public class MenuFrame extends JFrame {
 		mURLs.put("UniGene","http://www.ncbi.nlm.nih.gov/entrez/query.fcgi?db=unigene&cmd=search&term="+yourInputPlaceholder);
 
 //key array to be used as combo box and related data sources option
-		mURLkeys=new Object[mURLs.size()];
 		mURLkeys=mURLs.keySet().toArray();
 		// HashMap key order is unspecified, so the keys are sorted to give the combo box a fixed
 		// alphabetical order; the index 4 used for the link window relies on it.
@@ -122,9 +120,6 @@ public class MenuFrame extends JFrame {
 
         //properties of the main frame
         Toolkit tk=Toolkit.getDefaultToolkit();
-        Dimension d = tk.getScreenSize();
-        int screenHeight = d.height;
-        int screenWidth = d.width;
         this.setSize(250,320);  //width, height
         this.setLocation(120,120); //left, top
         this.setIconImage(tk.getImage("icon.gif"));
@@ -217,8 +212,7 @@ public class CompareLists implements ActionListener {
             public void actionPerformed(ActionEvent e){
             	String ls1=list1.getText();
             	String ls2=list2.getText();
-            	StringBuffer[] results=new StringBuffer[2];
-				results=compare(ls1,ls2,respectOrder.isSelected());
+            	StringBuffer[] results=compare(ls1,ls2,respectOrder.isSelected());
 				identicals.setText(results[0].toString());
 				differences.setText(results[1].toString());
             }});
@@ -265,8 +259,7 @@ public class SelectSubset implements ActionListener {
             public void actionPerformed(ActionEvent e){
             	String ls1=list1.getText();
             	String ls2=list2.getText();
-            	String results="";
-				results=remove2from1(ls1,ls2);
+            	String results=remove2from1(ls1,ls2);
 				remaining.setText(results);
             }});
 		buttonPanel.add(go);
@@ -353,7 +346,6 @@ public class FindUIDs implements ActionListener {
 		buttonPanel.add(p1,BorderLayout.NORTH);
 		buttonPanel.add(new JLabel(unigeneWarning),BorderLayout.SOUTH);
 //select a hosts 
-unigeneHosts=new String[getUniHostsCount("data")];
 unigeneHosts=getUnigeneHosts("data");
 
 // Choices are file names in lib/unigene; the selected or typed name is the file opened in that
@@ -517,7 +509,6 @@ public class FindGDs implements ActionListener {
 		buttonPanel.add(p1,BorderLayout.NORTH);
 		buttonPanel.add(new JLabel(unigeneWarning),BorderLayout.SOUTH);
 //select a hosts 
-unigeneHosts=new String[getUniHostsCount("data")];
 unigeneHosts=getUnigeneHosts("data");
 
 JComboBox c1=new JComboBox(unigeneHosts);
@@ -642,7 +633,6 @@ public class FindSequences2 implements ActionListener {
 		buttonPanel.add(p1,BorderLayout.NORTH);
 		buttonPanel.add(new JLabel(unigeneWarning),BorderLayout.SOUTH);
 //select a hosts 
-unigeneHosts=new String[getUniHostsCount("seq")];
 unigeneHosts=getUnigeneHosts("seq");
 JComboBox c1=new JComboBox(unigeneHosts);
 c1.setEditable(true);
@@ -818,9 +808,8 @@ public String findDups(String s){
 		list1.addElement(st.nextToken().toUpperCase().trim());
 	}
 	if (list1.get(0).equals(listPrompt.toUpperCase().trim() )){list1.remove(0);}
-	Hashtable st2=new Hashtable();
 	Vector list2=new Vector(2000);
-	Object temp=new Object();
+	Object temp;
 	int count=list1.size()-1;
 	while (count>-1){
 	
@@ -872,7 +861,7 @@ if (!(outfile.exists())){outfile.createNewFile();}
 OutputStreamWriter o=new FileWriter(outfile);
 BufferedWriter out=new BufferedWriter(o);
 String t;
-String gg=new String(" \t");
+String gg=" \t";
 String temp2=null;
 	
 	t=in.readLine();
@@ -1053,9 +1042,7 @@ StringTokenizer st=new StringTokenizer(s2,"\n");
 	}
 	if (list3.get(0).equals(listPrompt.trim())){list3.remove(0);}
 
-String temp=new String(urlstring);
-
-String temp1=new String("");
+String temp1="";
 
 
 File outfile=new File(s);
@@ -1065,7 +1052,7 @@ BufferedWriter out=new BufferedWriter(o);
 for(int l=0;l<list3.size();l++){	
 	// The entry replaces every placeholder in the search URL; the page fetched gives a sequence
 	// URL, which is fetched in turn.
-	temp1=MyURL.fetchURL(replace(new String(urlstring),yourInputPlaceholder,(String)list3.get(l)));
+	temp1=MyURL.fetchURL(replace(urlstring,yourInputPlaceholder,(String)list3.get(l)));
 	result.append("\n>"+list3.get(l));
 	result.append("\t");
 	result.append(ExtractInfo.getSequences((MyURL.fetchURL(ExtractInfo.getSeqURL(temp1)))));
@@ -1207,8 +1194,7 @@ public static String replace(String line, String oldString,
 			
 			if(text.length() >= searchString.length()){
 			    
-				String text0=new String(text);
-				text0=text0.toUpperCase();
+				String text0=text.toUpperCase();
 				int start = 0;
 				int end = 0;
 				StringBuffer buffer = new StringBuffer();
