@@ -1269,23 +1269,5 @@ public String urlString(String shorturlstring){
 		return toreturn;	
 	}
 	
-	/**
-	 * Must use the same filter as getUnigeneHosts.
-	 */
-	public int getUniHostsCount(String type){
-		File folder= new File("lib/unigene");
-		String[] list=folder.list();
-		if (list==null) {list=new String[0];}
-		int j=0;
-		for (int i=0;i<list.length;i++){
-			if (type.equals("data")){
-				if (list[i].indexOf(".data")>0) {j=j+1;}
-			}
-			if (type.equals("seq")){
-				if (list[i].indexOf(".seq")>0) {j=j+1;}
-			}
-		}
-		return j;	
-	}
 
 }
